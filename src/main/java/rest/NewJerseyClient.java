@@ -25,7 +25,7 @@ public class NewJerseyClient {
 
     private WebTarget webTarget;
     private Client client;
-    private static final String BASE_URI = "https://rest-host.example/151TestSite/javaRESTSite/webresources";
+    private static final String BASE_URI = System.getProperty("rest.host", "https://rest-host.example") + "/151TestSite/javaRESTSite/webresources";
 
     public NewJerseyClient() {
         client = ClientBuilder.newClient();

@@ -25,7 +25,7 @@ public class NewJerseyClientData {
     /**
      * This base differs from NewJerseyClient's, so these calls go to a separate service.
      */
-    private static final String BASE_URI = "https://rest-host.example/151TestSite/javaRESTDataSite/webresources";
+    private static final String BASE_URI = System.getProperty("rest.host", "https://rest-host.example") + "/151TestSite/javaRESTDataSite/webresources";
 
     public NewJerseyClientData() {
         client = ClientBuilder.newClient();
