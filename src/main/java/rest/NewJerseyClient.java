@@ -34,12 +34,12 @@ public class NewJerseyClient {
         webTarget = client.target(BASE_URI).path("Wrk");
     }
 
-    public String checkLogin(String Login, String password) throws ClientErrorException {
+    public String checkLogin(String login, String password) throws ClientErrorException {
         WebTarget resource = webTarget;
         resource = resource.path("checkLogin");
         Form form = new Form();
         // The login is sent under the form field "content", not "login".
-        form.param("content", Login);
+        form.param("content", login);
         form.param("password", password);
         Invocation.Builder request = resource.request(MediaType.APPLICATION_JSON);
         // With Response.class the call does not throw on error statuses, so an error reply's body
